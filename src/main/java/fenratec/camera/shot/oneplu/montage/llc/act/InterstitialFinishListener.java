@@ -1,0 +1,28 @@
+package fenratec.camera.shot.oneplu.montage.llc.act;
+
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialFinishListener extends AdListener {
+
+final SecondActivity activity;
+
+InterstitialFinishListener(SecondActivity activity) {
+this.activity = activity;
+}
+
+/**
+ * Only a() finishes SecondActivity; the failure and d() callbacks are left empty.
+ */
+@Override
+public void a() {
+this.activity.finish();
+}
+
+@Override
+public void onAdFailedToLoad(int i) {
+}
+
+@Override
+public void d() {
+}
+}
