@@ -158,6 +158,9 @@ public class Activity_Home extends BaseActivity  {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
 				}
 				return true;
+			case R.id.menu_privacy:
+				startActivity(new Intent(this, Activity_Policy.class));
+				return true;
 			default:
 				return super.onOptionsItemSelected(item);
 		}
@@ -203,7 +206,7 @@ public class Activity_Home extends BaseActivity  {
 				&& (conMgr.getActiveNetworkInfo().isConnected()));
 	}
 
-	private void showAppList(final ArrayList<TrendingApp> appList) {
+	void showAppList(final ArrayList<TrendingApp> appList) {
 
 		// An empty list leaves the list view without an adapter or click listeners.
 		if (appList.size() > 0) {

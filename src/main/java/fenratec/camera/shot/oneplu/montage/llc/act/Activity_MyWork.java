@@ -29,7 +29,7 @@ import fenratec.camera.shot.oneplu.montage.llc.R;
 import fenratec.camera.shot.oneplu.montage.llc.constant.MediaItem;
 
 /**
- * Lists the saved .jpg files from the app's folder on external storage as a grid. Tapping a cell
+ * Lists the saved .png files from the app's folder on external storage as a grid. Tapping a cell
  * opens that file in Activity_MyWorkView.
  */
 public class Activity_MyWork extends BaseActivity {
@@ -100,7 +100,7 @@ public class Activity_MyWork extends BaseActivity {
         gridView = (GridView) findViewById(R.id.mywork_gridView);
         noImageView = (TextView) findViewById(R.id.mywork_noimage);
 
-        // With no .jpg files, the grid is hidden and the empty-state text is shown instead.
+        // With no .png files, the grid is hidden and the empty-state text is shown instead.
         if (mediaItems.size() > 0) {
             noImageView.setVisibility(View.GONE);
             gridAdapter = new AppGridAdapter(this, R.layout.mywork_grid_item, mediaItems);
@@ -175,8 +175,8 @@ public class Activity_MyWork extends BaseActivity {
                 @Override
                 public boolean accept(File dir, String filename)
                 {
-                    // The match ignores case, so "A.JPG" and "b.jpg" are both listed.
-                    return filename.toLowerCase().endsWith(".jpg");
+                    // The match ignores case, so "A.PNG" and "b.png" are both listed.
+                    return filename.toLowerCase().endsWith(".png");
                 }
             });
 

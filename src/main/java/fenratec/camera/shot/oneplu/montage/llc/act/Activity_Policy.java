@@ -79,6 +79,7 @@ public class Activity_Policy extends AppCompatActivity {
 
             @Override
             public void a() {
+                finish();
             }
         });
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -87,8 +88,8 @@ public class Activity_Policy extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // In this branch the activity is not finished, and this listener's callbacks do nothing to
-        // finish it.
+        // A ready interstitial is shown first; its listener's a() (the ad's closing) finishes the
+        // screen.
         if (interstitialAd.b()) {
             interstitialAd.c();
         } else {

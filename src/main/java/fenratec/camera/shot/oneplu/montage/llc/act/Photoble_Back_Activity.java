@@ -170,7 +170,7 @@ public class Photoble_Back_Activity extends Activity {
 		}
 	}
 
-	private void setupGrid(ArrayList<TrendingApp> data_list) {
+	void showImageList(ArrayList<TrendingApp> data_list) {
 		if(data_list.size( ) >= 0) {
 			gridView = (GridView) findViewById(R.id.treding_gridlist);
 			TrendingAdapter adapter = new TrendingAdapter(this, R.layout.photoble_back_list_item, data_list);

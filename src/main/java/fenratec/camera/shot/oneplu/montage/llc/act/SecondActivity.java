@@ -132,7 +132,8 @@ public class SecondActivity extends BaseActivity {
         resultLayout = (RelativeLayout) findViewById(R.id.result_relative_lay);
 
         try {
-            // Uses external storage when it is mounted and an app-private getDir folder otherwise.
+            // Uses external storage when it is mounted, otherwise a Folder_name folder inside the
+            // app-private getDir(account_name) folder.
             // If anything here throws, saveDir stays null.
             isStorageMounted = Environment.getExternalStorageState()
                     .equals(Environment.MEDIA_MOUNTED);
@@ -143,8 +144,8 @@ public class SecondActivity extends BaseActivity {
                     saveDir.mkdirs();
                 }
             } else {
-                saveDir = getDir(getString(R.string.account_name) + "/" + getString(R.string.Folder_name),
-                        Context.MODE_PRIVATE);
+                saveDir = new File(getDir(getString(R.string.account_name), Context.MODE_PRIVATE), getString(R.string.Folder_name));
+                saveDir.mkdirs();
             }
         } catch (Exception e) {
             e.printStackTrace();

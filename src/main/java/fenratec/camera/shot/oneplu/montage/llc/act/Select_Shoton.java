@@ -140,6 +140,21 @@ public class Select_Shoton extends BaseActivity {
 
     }
 
+    /**
+     * Stores the name as shoton_name, then closes the screen: through secondFullScreenAd when it is
+     * ready (its listener's a() finishes the screen), else at once.
+     */
+    void saveAndClose(String name) {
+        prefsEditor = prefs.edit();
+        prefsEditor.putString("shoton_name", name);
+        prefsEditor.commit();
+        if (secondFullScreenAd.b()) {
+            secondFullScreenAd.c();
+        } else {
+            finish();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

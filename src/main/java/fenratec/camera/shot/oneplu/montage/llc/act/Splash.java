@@ -1,6 +1,7 @@
 package fenratec.camera.shot.oneplu.montage.llc.act;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -29,6 +30,12 @@ public class Splash extends Activity {
 
         // The runnable is posted unconditionally and runs 10000 ms (10 s) after onCreate.
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 10000);
+    }
+
+    // Opens Home and finishes the splash; used by SplashAdListener and SplashTimeoutRunnable.
+    void openHome() {
+        startActivity(new Intent(this, Activity_Home.class));
+        finish();
     }
 
 }

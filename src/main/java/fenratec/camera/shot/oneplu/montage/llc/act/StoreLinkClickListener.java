@@ -26,7 +26,7 @@ class StoreLinkClickListener implements View.OnClickListener {
 
         // Title and message both read items at the stored position, so that position must still be
         // valid when the click arrives.
-        new AlertDialog.Builder(this.adapter.activity, R.style.CustomDialogTheme)
+        new AlertDialog.Builder(this.adapter.context, R.style.CustomDialogTheme)
                 .setTitle(this.adapter.items.get(this.position).getAppName())
                 .setMessage("Do you want to open " + this.adapter.items.get(this.position).getAppName() + " in Google Play Store?")
                 .setPositiveButton("Yes", new OpenInStoreListener(this))

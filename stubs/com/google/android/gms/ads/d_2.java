@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's AdRequest under its shrunk name d_2, with its builder a_2.
+package com.google.android.gms.ads;
+
+public class d_2 {
+
+    public static class a_2 {
+
+        public d_2 a() {
+            return new d_2();
+        }
+    }
+}
