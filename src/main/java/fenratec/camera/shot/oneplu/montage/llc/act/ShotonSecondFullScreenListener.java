@@ -1,19 +1,12 @@
 package fenratec.camera.shot.oneplu.montage.llc.act;
 
-import com.google.android.gms.ads.AdListener;
-
 /**
- * Closing the ad shown after a name was stored closes the Shot On screen.
+ * Closing the ad shown after a name was stored closes the Shot On screen, as ShotonFullScreenListener
+ * does.
  */
-class ShotonSecondFullScreenListener extends AdListener {
-    final Select_Shoton activity;
+class ShotonSecondFullScreenListener extends ShotonFullScreenListener {
 
     ShotonSecondFullScreenListener(Select_Shoton activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void a() {
-        activity.finish();
+        super(activity);
     }
 }
