@@ -152,11 +152,7 @@ public class Activity_Home extends BaseActivity  {
 			case R.id.menu_rate:
 				// Tries the market scheme first; if no activity handles it, the web store URL is
 				// opened instead.
-				try {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-				} catch (android.content.ActivityNotFoundException anfe) {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
-				}
+				StorePage.openApp(this, getPackageName());
 				return true;
 			case R.id.menu_privacy:
 				startActivity(new Intent(this, Activity_Policy.class));
