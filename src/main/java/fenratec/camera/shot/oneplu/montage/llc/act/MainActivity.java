@@ -16,6 +16,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
@@ -64,7 +65,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Set just before each camera launch and read back in onActivityResult. Every launch
-     * overwrites it.
+     * overwrites it. It is kept in the saved state, so a process ended while the camera is in
+     * front still hands the photo on.
      */
     public static Uri captureUri;
     /**
@@ -74,7 +76,8 @@ public class MainActivity extends BaseActivity {
     private final int cameraRequestCode = 100;
 
     /**
-     * Assigned in onCreate, so it holds the most recently created instance.
+     * Assigned in onCreate, so it holds the most recently created instance, and cleared when
+     * that instance is destroyed.
      */
     public static MainActivity instance;
 
@@ -89,7 +92,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Requests one native ad and fills a freshly inflated ad_unified layout with it.
+     * Requests one native ad and fills a freshly inflated ad_unified layout with it, which then
+     * replaces whatever the placeholder held.
      */
     private void loadNativeAd() {
 
@@ -101,6 +105,9 @@ public class MainActivity extends BaseActivity {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView)MainActivity.this
                         .getLayoutInflater().inflate(R.layout.ad_unified, null);
                 populateAdView(unifiedNativeAd, adView);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
             }
         });
 
@@ -287,6 +294,9 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        if (savedInstanceState != null) {
+            captureUri = savedInstanceState.getParcelable("captureUri");
+        }
 
         StartAppSDK.init(this, getString(R.string.ApplicationID), false);
         StartAppAd.disableSplash();
@@ -369,6 +379,20 @@ public class MainActivity extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

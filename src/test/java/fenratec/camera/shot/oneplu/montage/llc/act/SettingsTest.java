@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import fenratec.camera.shot.oneplu.montage.llc.R;
 import fenratec.camera.shot.oneplu.montage.llc.constant.AppConfig;
@@ -60,6 +63,8 @@ public class SettingsTest {
         assertEquals(AppConfig.iconResources[0], logoRes(main, R.id.select_logo_preview_image));
         assertEquals("One Plus 6", text(main, R.id.select_shot_on_preview_textview));
         assertEquals("Your Name", text(main, R.id.select_shot_by_preview_textview));
+        // The loaded native ad is shown in its placeholder.
+        assertTrue(((ViewGroup) main.findViewById(R.id.fl_adplaceholder)).getChildAt(0) instanceof UnifiedNativeAdView);
 
         int[] rows = {R.id.select_icon_lay, R.id.select_shot_on_lay, R.id.select_shot_by_lay};
         Class<?>[] editors = {Select_Icon.class, Select_Shoton.class, Select_Shotby.class};
