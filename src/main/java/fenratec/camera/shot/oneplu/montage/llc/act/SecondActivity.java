@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import c.c.a.i_2;
 
@@ -228,16 +229,25 @@ public class SecondActivity extends BaseActivity {
                     System.gc();
                     FileOutputStream fos = new FileOutputStream(savedPath);
                     // PNG is lossless, and Android ignores the quality value 100 for this format.
-                    capture.compress(Bitmap.CompressFormat.PNG,100,fos);
+                    // A failed write (storage full) comes back as false.
+                    boolean written = capture.compress(Bitmap.CompressFormat.PNG,100,fos);
                     fos.close();
+                    if (!written) {
+                        throw new IOException("PNG not written: " + savedPath);
+                    }
                 }
+                // A failed save says so and keeps this screen open, so the picture is not lost.
                 catch (FileNotFoundException e1)
                 {
-
+                    Toast.makeText(this, "Image Save Failed", Toast.LENGTH_LONG).show();
+                    return false;
                 }
-                catch (IOException e) { }
+                catch (IOException e) {
+                    Toast.makeText(this, "Image Save Failed", Toast.LENGTH_LONG).show();
+                    return false;
+                }
                 // Ask the media scanner to pick up the new image
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(savedPath))));
 
                 // Closes the live MainActivity instance, if there is one, before this activity may
                 // finish.

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +68,22 @@ public class PhotoTest {
         Intent second = shadowOf(main).getNextStartedActivity();
         assertEquals(SecondActivity.class.getName(), second.getComponent().getClassName());
         assertEquals(uri, second.getParcelableExtra("image"));
+    }
+
+    @Test
+    public void photoReachesSecondActivityWhenTheProcessEndedWhileTheCameraWasInFront() {
+        shadowOf(main.getApplication()).grantPermissions(ALL);
+        ActivityController<MainActivity> settings = Robolectric.buildActivity(MainActivity.class).setup();
+        settings.get().findViewById(R.id.btnnext).performClick();
+        Intent camera = shadowOf(settings.get()).getNextStartedActivity();
+        Bundle saved = new Bundle();
+        settings.pause().saveInstanceState(saved).stop();
+        MainActivity.captureUri = null; // the ended process takes its static fields with it
+
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        shadowOf(recreated).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                shadowOf(recreated).getNextStartedActivity().getParcelableExtra("image"));
     }
 
     @Test
@@ -149,6 +167,21 @@ public class PhotoTest {
                 second.getString(R.string.account_name) + "/" + second.getString(R.string.Folder_name)));
         assertEquals(second.findViewById(R.id.result_relative_lay).getWidth(),
                 BitmapFactory.decodeFile(saved.getPath()).getWidth());
+    }
+
+    @Test
+    public void failedSaveSaysSoAndKeepsThePictureOnScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(Environment.getExternalStorageDirectory(), main.getString(R.string.account_name)
+                + "/" + main.getString(R.string.Folder_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a plain file stands where the folder goes
+        SecondActivity second = composePhoto("Ann");
+
+        shadowOf(second).clickMenuItem(R.id.menu_save);
+        assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(second.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test
