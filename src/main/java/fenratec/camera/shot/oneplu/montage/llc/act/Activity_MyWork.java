@@ -58,7 +58,8 @@ public class Activity_MyWork extends BaseActivity {
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
-     * Holds the most recently created instance; it is overwritten in each onCreate.
+     * Holds the most recently created instance; it is overwritten in each onCreate and cleared
+     * when that instance is destroyed.
      */
     static Activity_MyWork instance;
 
@@ -91,6 +92,14 @@ public class Activity_MyWork extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         long startTime = System.currentTimeMillis();
@@ -103,6 +112,7 @@ public class Activity_MyWork extends BaseActivity {
         // With no .png files, the grid is hidden and the empty-state text is shown instead.
         if (mediaItems.size() > 0) {
             noImageView.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             gridAdapter = new AppGridAdapter(this, R.layout.mywork_grid_item, mediaItems);
             gridView.setAdapter(gridAdapter);
 
@@ -155,8 +165,8 @@ public class Activity_MyWork extends BaseActivity {
     }
 
     /**
-     * Scans <external storage>/<account_name>/<Folder_name>/. A missing folder leaves the list
-     * empty.
+     * Scans <external storage>/<account_name>/<Folder_name>/. A missing folder, or one that
+     * cannot be listed, leaves the list empty.
      */
     private void loadItems() {
 
@@ -182,7 +192,7 @@ public class Activity_MyWork extends BaseActivity {
 
             // File.listFiles guarantees no order, so the grid order is whatever the file system
             // returns.
-            for (int pos = 0; pos < listFile.length; pos++) {
+            for (int pos = 0; listFile != null && pos < listFile.length; pos++) {
                 String item = listFile[pos].getName();
                 String newItem = item.substring(0, item.lastIndexOf("."));
                 Long lastModifiedDate = listFile[pos].lastModified();

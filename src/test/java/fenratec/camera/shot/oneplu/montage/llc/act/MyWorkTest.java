@@ -57,6 +57,13 @@ public class MyWorkTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.mywork_noimage).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.mywork_gridView).getVisibility());
 
+        // A plain file where the folder goes cannot be listed: the empty text shows all the same.
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        Activity_MyWork unlisted = Robolectric.buildActivity(Activity_MyWork.class).setup().get();
+        assertEquals(View.VISIBLE, unlisted.findViewById(R.id.mywork_noimage).getVisibility());
+        assertTrue(dir.delete());
+
         File first = savePicture("20240101_100000.png", 1704103200000L);
         savePicture("20240202_100000.png", 1706868000000L);
         Activity_MyWork myWork = Robolectric.buildActivity(Activity_MyWork.class).setup().get();
