@@ -73,6 +73,7 @@ public class Activity_Home extends BaseActivity  {
 	ArrayList<Integer> randomIndexes;
 	ArrayList<TrendingApp> shuffledApps = new ArrayList<TrendingApp>();
 	String moreAppsUrl, currentPackage;
+	LoadAppsTask loadAppsTask;
 
 	/**
 	 * Back opens Photoble_Back_Activity and finishes this screen, so Home is not left on the back
@@ -176,16 +177,23 @@ public class Activity_Home extends BaseActivity  {
 
 		if (isNetworkAvailable()) {
 
-			// Both lists are emptied only when both hold items, before the task loads again.
-			if(appList.size() != 0 && shuffledApps.size() != 0){
-				appList.clear();
-				shuffledApps.clear();
-			}
-
 			// The link area shows only while a network is available; offline it stays hidden and
 			// nothing loads.
 			linkLayout.setVisibility(View.VISIBLE);
-			new LoadAppsTask().execute();
+
+			// A task still fetching is left to finish: clearing now would race its appends, and a second
+			// task would append the same apps again.
+			if (loadAppsTask == null || loadAppsTask.getStatus() == AsyncTask.Status.FINISHED) {
+
+				// Both lists are emptied only when both hold items, before the task loads again.
+				if(appList.size() != 0 && shuffledApps.size() != 0){
+					appList.clear();
+					shuffledApps.clear();
+				}
+
+				loadAppsTask = new LoadAppsTask();
+				loadAppsTask.execute();
+			}
 		} else {
 			linkLayout.setVisibility(View.GONE);
 		}
@@ -299,7 +307,8 @@ public class Activity_Home extends BaseActivity  {
 			HttpEntity resEntity = responsePOST.getEntity();
 			response = EntityUtils.toString(resEntity);
 		} catch (Exception exception) {
-			exception.toString();
+			// A failed request leaves appList as it is, and no earlier response is parsed again.
+			return;
 		}
 
 		try {

@@ -61,6 +61,7 @@ public class Photoble_Back_Activity extends Activity {
 	ArrayList<TrendingApp> trendingList = new ArrayList<TrendingApp>();
 	ArrayList<TrendingApp> shuffledList = new ArrayList<TrendingApp>();
 	ArrayList<Integer> shuffledPositions;
+	LoadTrendingTask loadTrendingTask;
 	private Handler handler = new ImageListHandler(this);
 
 	/**
@@ -103,15 +104,20 @@ public class Photoble_Back_Activity extends Activity {
 				+ AppConfig.apiFolder + '/' + AppConfig.apiSubFolder + '/' + AppConfig.apiFile;
 
 		if (isNetworkAvailable()) {
+			// A task still fetching is left to finish: clearing now would race its appends, and a second
+			// task would append the same apps again.
+			if (loadTrendingTask == null || loadTrendingTask.getStatus() == AsyncTask.Status.FINISHED) {
 
-			// fetchTrendingApps appends to trendingList, so it is emptied before a new fetch. The
-			// clear runs only when both lists hold items.
-			if (trendingList.size() != 0 && shuffledList.size() != 0) {
-				trendingList.clear();
-				shuffledList.clear();
+				// fetchTrendingApps appends to trendingList, so it is emptied before a new fetch. The
+				// clear runs only when both lists hold items.
+				if (trendingList.size() != 0 && shuffledList.size() != 0) {
+					trendingList.clear();
+					shuffledList.clear();
+				}
+
+				loadTrendingTask = new LoadTrendingTask();
+				loadTrendingTask.execute( );
 			}
-
-			new LoadTrendingTask().execute( );
 		} else {
 			showAlert("Please Connect Internet !!!!");
 		}
@@ -138,7 +144,8 @@ public class Photoble_Back_Activity extends Activity {
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			response = EntityUtils.toString(httpResponse.getEntity());
 		} catch(Exception e) {
-			e.toString();
+			// A failed request leaves trendingList as it is, and no earlier response is parsed again.
+			return;
 		}
 
 		// A JSONException stops parsing, and the entries added before it are kept.
