@@ -24,7 +24,6 @@ import c.c.a.i_2;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -236,12 +235,8 @@ public class SecondActivity extends BaseActivity {
                         throw new IOException("PNG not written: " + savedPath);
                     }
                 }
-                // A failed save says so and keeps this screen open, so the picture is not lost.
-                catch (FileNotFoundException e1)
-                {
-                    Toast.makeText(this, "Image Save Failed", Toast.LENGTH_LONG).show();
-                    return false;
-                }
+                // A failed save (the file cannot be opened or written) says so and keeps this screen
+                // open, so the picture is not lost.
                 catch (IOException e) {
                     Toast.makeText(this, "Image Save Failed", Toast.LENGTH_LONG).show();
                     return false;
