@@ -11,6 +11,6 @@ public class AppCompatActivity extends Activity {
     }
 
     public ActionBar getSupportActionBar() {
-        return getActionBar() == null ? null : new a_2(getActionBar());
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 }

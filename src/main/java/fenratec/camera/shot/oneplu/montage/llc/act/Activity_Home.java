@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -60,7 +61,7 @@ public class Activity_Home extends BaseActivity  {
 	TextView titleView;
 	ImageView arrowView;
 
-	android.support.v7.app.a_2 actionBar;
+	ActionBar actionBar;
 
 	com.google.android.gms.ads.h interstitialAd;
 
@@ -134,10 +135,10 @@ public class Activity_Home extends BaseActivity  {
 		arrowView = (ImageView) findViewById(R.id.arrow);
 		arrowView.setVisibility(View.GONE);
 
-		a(mToolbar);
-		actionBar = i();
-		actionBar.e(false);
-		actionBar.d(false);
+		setSupportActionBar(mToolbar);
+		actionBar = getSupportActionBar();
+		actionBar.setDisplayShowTitleEnabled(false);
+		actionBar.setDisplayHomeAsUpEnabled(false);
 	}
 
 	@Override

@@ -239,8 +239,8 @@ public class Activity_MyWork extends BaseActivity {
         setSupportActionBar(toolbar);
 
         actionBar = getSupportActionBar();
-        actionBar.e(false);
-        actionBar.d(false);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
     }
 }

@@ -226,9 +226,9 @@ public class MainActivity extends BaseActivity {
         backArrow = findViewById(R.id.arrow);
         backArrow.setOnClickListener(new BackButtonListener(this));
         setSupportActionBar(toolbar);
-        actionBar = i();
-        actionBar.e(false);
-        actionBar.d(false);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,7 +47,7 @@ public class SecondActivity extends BaseActivity {
     String shotOnName, shotByName, savedPath, timeStamp;
     int iconPos;
 
-    android.support.v7.app.a_2 actionBar;
+    ActionBar actionBar;
     com.google.android.gms.ads.h fullScreenAd, exitAd;
 
 
@@ -101,10 +102,10 @@ public class SecondActivity extends BaseActivity {
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new SecondBackClickListener(this));
-        a(toolbar);
-        actionBar = i();
-        actionBar.e(false);
-        actionBar.d(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**

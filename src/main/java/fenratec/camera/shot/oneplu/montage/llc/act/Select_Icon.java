@@ -3,6 +3,7 @@ package fenratec.camera.shot.oneplu.montage.llc.act;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.GridView;
@@ -25,7 +26,7 @@ public class Select_Icon extends BaseActivity {
     GridView logoGrid;
     TextView toolbarTitle;
 
-    android.support.v7.app.a_2 actionBar;
+    ActionBar actionBar;
 
     int iconPos;
 
@@ -52,10 +53,10 @@ public class Select_Icon extends BaseActivity {
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new IconBackClickListener(this));
-        a(toolbar);
-        actionBar = i();
-        actionBar.e(false);
-        actionBar.d(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override

@@ -3,6 +3,7 @@ package fenratec.camera.shot.oneplu.montage.llc.act;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -32,7 +33,7 @@ public class Select_Shotby extends BaseActivity {
     SharedPreferences.Editor prefsEditor;
     TextView toolbarTitle;
     ImageView backArrow;
-    android.support.v7.app.a_2 actionBar;
+    ActionBar actionBar;
     com.google.android.gms.ads.h fullScreenAd;
 
     private void loadAds() {
@@ -75,10 +76,10 @@ public class Select_Shotby extends BaseActivity {
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new ShotbyBackClickListener(this));
-        a(toolbar);
-        actionBar = i();
-        actionBar.e(false);
-        actionBar.d(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -34,7 +35,7 @@ public class Select_Shoton extends BaseActivity {
     TextView toolbarTitle;
     ImageView backArrow;
     EditText shotOnEdit;
-    android.support.v7.app.a_2 actionBar;
+    ActionBar actionBar;
     String selectedText;
 
     SharedPreferences prefs;
@@ -120,10 +121,10 @@ public class Select_Shoton extends BaseActivity {
         toolbarTitle.setTextSize(22);
         backArrow = (ImageView) findViewById(R.id.arrow);
         backArrow.setOnClickListener(new ShotonBackClickListener(this));
-        a(toolbar);
-        actionBar = i();
-        actionBar.e(false);
-        actionBar.d(false);
+        setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
 
