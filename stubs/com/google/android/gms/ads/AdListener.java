@@ -1,8 +1,14 @@
-// Stand-in for the ads SDK's AdListener (b_2 under its own name).
+// Stand-in for the ads SDK's AdListener: each callback does nothing unless a screen overrides it.
 package com.google.android.gms.ads;
 
-public class AdListener extends b_2 {
+public class AdListener {
+
+    public void onAdClosed() {
+    }
 
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLoaded() {
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's AdLoader (c_2 under its own name).
+// Stand-in for the ads SDK's AdLoader and its builder: a load hands the listener one native ad with
+// no content.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,39 +7,41 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class AdLoader extends c_2 {
+public class AdLoader {
 
-    AdLoader(com.google.android.gms.ads.formats.j.a_2 listener) {
-        super(listener);
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+
+    AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
+        if (listener != null) {
+            listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        }
     }
 
-    public static class Builder extends c_2.a_2 {
+    public static class Builder {
+
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
         }
 
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded) {
-            a(ad -> loaded.onUnifiedNativeAdLoaded((UnifiedNativeAd) ad));
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            this.listener = listener;
             return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            a(options);
             return this;
         }
 
         public Builder withAdListener(AdListener adListener) {
-            a(adListener);
             return this;
         }
 
-        @Override
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(listener);
         }
     }

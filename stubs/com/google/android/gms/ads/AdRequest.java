@@ -1,17 +1,12 @@
-// Stand-in for the ads SDK's AdRequest (d_2 under its own name).
+// Stand-in for the ads SDK's AdRequest and its builder.
 package com.google.android.gms.ads;
 
-public class AdRequest extends d_2 {
+public class AdRequest {
 
-    public static class Builder extends d_2.a_2 {
-
-        @Override
-        public AdRequest a() {
-            return new AdRequest();
-        }
+    public static class Builder {
 
         public AdRequest build() {
-            return a();
+            return new AdRequest();
         }
     }
 }

@@ -1,23 +1,37 @@
-// Stand-in for the ads SDK's InterstitialAd (h under its own name).
+// Stand-in for the ads SDK's InterstitialAd. No ad is rebuilt: it is ready once loaded, and showing
+// it shows nothing, makes it not ready and reports it closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends h {
+public class InterstitialAd {
+
+    private AdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
     public void setAdListener(AdListener listener) {
-        a(listener);
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /** Shows the ad, which closes at once. */
+    public void show() {
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
     }
 }

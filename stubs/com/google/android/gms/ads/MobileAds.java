@@ -1,11 +1,10 @@
-// Stand-in for the ads SDK's MobileAds (i under its own name).
+// Stand-in for the ads SDK's MobileAds: initialising does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class MobileAds extends i {
+public class MobileAds {
 
     public static void initialize(Context context, String appId) {
-        a(context, appId);
     }
 }

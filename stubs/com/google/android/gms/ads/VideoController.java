@@ -1,9 +1,18 @@
-// Stand-in for the ads SDK's VideoController (l under its own name).
+// Stand-in for the ads SDK's VideoController: the stand-in ads hold no video.
 package com.google.android.gms.ads;
 
-public class VideoController extends l {
+public class VideoController {
 
-    public void setVideoLifecycleCallbacks(l.a_2 callbacks) {
-        a(callbacks);
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+
+        public void onVideoEnd() {
+        }
     }
 }

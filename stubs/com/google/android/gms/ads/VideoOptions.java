@@ -1,18 +1,15 @@
-// Stand-in for the ads SDK's VideoOptions (m under its own name).
+// Stand-in for the ads SDK's VideoOptions and its builder.
 package com.google.android.gms.ads;
 
-public class VideoOptions extends m {
+public class VideoOptions {
 
-    public static class Builder extends m.a_2 {
+    public static class Builder {
 
-        @Override
-        public Builder a(boolean startMuted) {
-            super.a(startMuted);
+        public Builder setStartMuted(boolean startMuted) {
             return this;
         }
 
-        @Override
-        public VideoOptions a() {
+        public VideoOptions build() {
             return new VideoOptions();
         }
     }

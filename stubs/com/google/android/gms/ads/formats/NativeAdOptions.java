@@ -1,19 +1,17 @@
-// Stand-in for the ads SDK's NativeAdOptions (c_2 under its own name).
+// Stand-in for the ads SDK's NativeAdOptions and its builder.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-public class NativeAdOptions extends c_2 {
+public class NativeAdOptions {
 
-    public static class Builder extends c_2.a_2 {
+    public static class Builder {
 
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            a(videoOptions);
             return this;
         }
 
-        @Override
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }

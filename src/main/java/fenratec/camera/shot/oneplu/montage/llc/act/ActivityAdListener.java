@@ -1,9 +1,11 @@
 package fenratec.camera.shot.oneplu.montage.llc.act;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Holds its MainActivity; a() only defers to the parent class.
+ * Holds its MainActivity; onVideoEnd() only defers to the parent class.
  */
-class ActivityAdListener extends com.google.android.gms.ads.l.a_2 {
+class ActivityAdListener extends VideoController.VideoLifecycleCallbacks {
 	final MainActivity activity;
 
 	ActivityAdListener(MainActivity activity) {
@@ -11,7 +13,7 @@ class ActivityAdListener extends com.google.android.gms.ads.l.a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onVideoEnd() {
+		super.onVideoEnd();
 	}
 }

@@ -24,7 +24,9 @@ import android.widget.TextView;
 
 import c.c.a.i_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class Activity_Home extends BaseActivity  {
 
 	ActionBar actionBar;
 
-	com.google.android.gms.ads.h interstitialAd;
+	InterstitialAd interstitialAd;
 
 	StudioHolder studioHolder;
 
@@ -112,14 +114,14 @@ public class Activity_Home extends BaseActivity  {
 	private void initAds() {
 
 		AdView ad = (AdView) findViewById(R.id.google_ad_banner);
-		ad.a(new com.google.android.gms.ads.d_2.a_2().a());
+		ad.loadAd(new AdRequest.Builder().build());
 
 		//interstitial
-		interstitialAd = new com.google.android.gms.ads.h(this);
-		interstitialAd.a(getString(R.string.google_full_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
 
-		interstitialAd.a(new HomeAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+		interstitialAd.setAdListener(new HomeAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	private void setupToolbar() {
@@ -352,12 +354,12 @@ public class Activity_Home extends BaseActivity  {
 	private Handler handler = new HomeHandler(this);
 
 	final void loadInterstitial() {
-		interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	final void showInterstitial() {
-		if (interstitialAd.b()) {
-			interstitialAd.c();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 

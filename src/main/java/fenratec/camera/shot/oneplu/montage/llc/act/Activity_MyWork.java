@@ -136,14 +136,14 @@ public class Activity_MyWork extends BaseActivity {
         Intent viewActivity = new Intent(this, Activity_MyWorkView.class);
         viewActivity.putExtra("imgPath", mediaItems.get(position).getPath());
         startActivity(viewActivity);
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     /**
      * Loads the banner and prepares the interstitial. Load failures are ignored; the listener's
-     * a() callback requests a fresh interstitial through loadInterstitial.
+     * onAdClosed() callback requests a fresh interstitial through loadInterstitial.
      */
     private void setupAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
@@ -157,7 +157,7 @@ public class Activity_MyWork extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
         });

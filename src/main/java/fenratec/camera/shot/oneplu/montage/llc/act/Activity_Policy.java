@@ -78,7 +78,7 @@ public class Activity_Policy extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 finish();
             }
         });
@@ -88,10 +88,10 @@ public class Activity_Policy extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // A ready interstitial is shown first; its listener's a() (the ad's closing) finishes the
+        // A ready interstitial is shown first; its listener's onAdClosed() finishes the
         // screen.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             finish();
         }

@@ -13,7 +13,7 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitial();
     }
 }

@@ -14,7 +14,7 @@ class IconAdListener
      * Closes the icon screen. Load failures and the other callback do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
@@ -23,6 +23,6 @@ class IconAdListener
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -11,10 +11,10 @@ this.activity = activity;
 }
 
 /**
- * SecondActivity is finished only from a(). A failed load does not finish it here.
+ * SecondActivity is finished only from onAdClosed(). A failed load does not finish it here.
  */
 @Override
-public void a() {
+public void onAdClosed() {
 this.activity.finish();
 }
 
@@ -23,7 +23,7 @@ public void onAdFailedToLoad(int i) {
 }
 
 @Override
-public void d() {
+public void onAdLoaded() {
 }
 
 }

@@ -11,10 +11,10 @@ this.activity = activity;
 }
 
 /**
- * Only a() finishes SecondActivity; the failure and d() callbacks are left empty.
+ * Only onAdClosed() finishes SecondActivity; onAdFailedToLoad and onAdLoaded are left empty.
  */
 @Override
-public void a() {
+public void onAdClosed() {
 this.activity.finish();
 }
 
@@ -23,6 +23,6 @@ public void onAdFailedToLoad(int i) {
 }
 
 @Override
-public void d() {
+public void onAdLoaded() {
 }
 }

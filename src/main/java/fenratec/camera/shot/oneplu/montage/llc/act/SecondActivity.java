@@ -22,7 +22,9 @@ import android.widget.Toast;
 
 import c.c.a.i_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +50,7 @@ public class SecondActivity extends BaseActivity {
     int iconPos;
 
     ActionBar actionBar;
-    com.google.android.gms.ads.h fullScreenAd, exitAd;
+    InterstitialAd fullScreenAd, exitAd;
 
 
     private File saveDir;
@@ -79,20 +81,17 @@ public class SecondActivity extends BaseActivity {
 
     private void loadAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        fullScreenAd = new com.google.android.gms.ads.h(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new InterstitialCloseListener(this));
-        com.google.android.gms.ads.d_2 adRequestFull = new com.google.android.gms.ads.d_2.a_2().a();
-        fullScreenAd.a(adRequestFull);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new InterstitialCloseListener(this));
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
 
-        exitAd = new com.google.android.gms.ads.h(this);
-        exitAd.a(getString(R.string.google_full_id));
-        exitAd.a(new InterstitialFinishListener(this));
-        com.google.android.gms.ads.d_2 adRequestExit = new com.google.android.gms.ads.d_2.a_2().a();
-        exitAd.a(adRequestExit);
+        exitAd = new InterstitialAd(this);
+        exitAd.setAdUnitId(getString(R.string.google_full_id));
+        exitAd.setAdListener(new InterstitialFinishListener(this));
+        exitAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -109,13 +108,13 @@ public class SecondActivity extends BaseActivity {
     }
 
     /**
-     * finish() runs here only when exitAd.b() is false; otherwise this method calls c() and leaves
-     * the activity open.
+     * finish() runs here only when exitAd.isLoaded() is false; otherwise this method calls show() and
+     * leaves the activity open.
      */
     @Override
     public void onBackPressed() {
-        if( exitAd.b()) {
-            exitAd.c();
+        if( exitAd.isLoaded()) {
+            exitAd.show();
         } else {
             finish();
         }
@@ -252,8 +251,8 @@ public class SecondActivity extends BaseActivity {
                 }
 
                 // Same rule as onBackPressed, using fullScreenAd.
-                if( fullScreenAd.b()) {
-                    fullScreenAd.c();
+                if( fullScreenAd.isLoaded()) {
+                    fullScreenAd.show();
                 } else {
                     finish();
                 }

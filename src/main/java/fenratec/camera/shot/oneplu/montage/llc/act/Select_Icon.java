@@ -10,7 +10,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.base.BaseActivity;
 import app.adapters.IconAdapter;
@@ -32,18 +34,16 @@ public class Select_Icon extends BaseActivity {
 
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    com.google.android.gms.ads.h fullScreenAd;
+    InterstitialAd fullScreenAd;
 
     private void loadAds() {
         AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        fullScreenAd = new com.google.android.gms.ads.h(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new IconAdListener(this));
-        com.google.android.gms.ads.d_2 adRequestFull = new com.google.android.gms.ads.d_2.a_2().a();
-        fullScreenAd.a(adRequestFull);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new IconAdListener(this));
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -61,9 +61,9 @@ public class Select_Icon extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // finish() runs only when fullScreenAd.b() is false.
-        if( fullScreenAd.b()) {
-            fullScreenAd.c();
+        // finish() runs only when fullScreenAd.isLoaded() is false.
+        if( fullScreenAd.isLoaded()) {
+            fullScreenAd.show();
         } else {
             finish();
         }

@@ -14,7 +14,15 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.base.BaseActivity;
@@ -34,39 +42,34 @@ public class Select_Shotby extends BaseActivity {
     TextView toolbarTitle;
     ImageView backArrow;
     ActionBar actionBar;
-    com.google.android.gms.ads.h fullScreenAd;
+    InterstitialAd fullScreenAd;
 
     private void loadAds() {
         // Runs before the native and full-screen requests below are built.
-        com.google.android.gms.ads.i.a(this, getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
 
         loadNativeAd();
 
-        fullScreenAd = new com.google.android.gms.ads.h(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new ShotbyAdListener(this));
-        com.google.android.gms.ads.d_2 adRequestFull = new com.google.android.gms.ads.d_2.a_2().a();
-        fullScreenAd.a(adRequestFull);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new ShotbyAdListener(this));
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * The loaded ad goes to ShotbyNativeAdListener and failures go to ShotbyNativeFailedListener.
-     * The video options built with a(false) are passed in through the native ad options.
+     * The video options built with setStartMuted(false) are passed in through the native ad options.
      */
     private void loadNativeAd() {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.google_native_id));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.google_native_id));
 
-        builder.a(new ShotbyNativeAdListener(this));
+        builder.forUnifiedNativeAd(new ShotbyNativeAdListener(this));
 
-        com.google.android.gms.ads.m.a_2 videoOptionsBuilder = new com.google.android.gms.ads.m.a_2();
-        videoOptionsBuilder.a(false);
-        com.google.android.gms.ads.m videoOptions = videoOptionsBuilder.a();
-        com.google.android.gms.ads.formats.c_2.a_2 nativeAdOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        nativeAdOptionsBuilder.a(videoOptions);
-        builder.a(nativeAdOptionsBuilder.a());
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
-        builder.a(new ShotbyNativeFailedListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        builder.withAdListener(new ShotbyNativeFailedListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     private void setupToolbar() {
@@ -84,14 +87,14 @@ public class Select_Shotby extends BaseActivity {
 
 
     /**
-     * The edited name is saved only on the branch that finishes. When fullScreenAd.b() is true,
+     * The edited name is saved only on the branch that finishes. When fullScreenAd.isLoaded() is true,
      * nothing is written here.
      */
     @Override
     public void onBackPressed() {
 
-        if( fullScreenAd.b()) {
-            fullScreenAd.c();
+        if( fullScreenAd.isLoaded()) {
+            fullScreenAd.show();
         } else {
             newShotBy = shotByEdit.getText().toString();
 
@@ -144,8 +147,8 @@ public class Select_Shotby extends BaseActivity {
 
         // Takes the same save-and-finish path as onBackPressed, with the same fullScreenAd check.
         if (id == R.id.menu_done) {
-            if( fullScreenAd.b()) {
-                fullScreenAd.c();
+            if( fullScreenAd.isLoaded()) {
+                fullScreenAd.show();
             } else {
                 newShotBy = shotByEdit.getText().toString();
 
@@ -169,7 +172,7 @@ public class Select_Shotby extends BaseActivity {
      * without a null check. The casts require the layout to use an AppCompatTextView for the call
      * to action, a RatingBar for the stars and an ImageView for the icon.
      */
-    void populateNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -182,55 +185,55 @@ public class Select_Shotby extends BaseActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatTextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((AppCompatTextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null ) {
+        if (nativeAd.getIcon() == null ) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -238,10 +241,10 @@ public class Select_Shotby extends BaseActivity {
         // view.
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.l vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
-            vc.a(new ShotbyVideoListener(this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new ShotbyVideoListener(this));
         }
     }
 

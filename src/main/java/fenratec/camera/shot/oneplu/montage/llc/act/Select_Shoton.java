@@ -19,7 +19,15 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.base.BaseActivity;
@@ -41,43 +49,37 @@ public class Select_Shoton extends BaseActivity {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
-    com.google.android.gms.ads.h fullScreenAd, secondFullScreenAd;
+    InterstitialAd fullScreenAd, secondFullScreenAd;
 
     /**
      * Two full-screen ads are requested with the same unit id, each with its own listener.
      */
     private void loadAds() {
-        com.google.android.gms.ads.i.a(this, getResources().getString(R.string.app_id));
+        MobileAds.initialize(this, getResources().getString(R.string.app_id));
         loadNativeAd();
 
 
-        fullScreenAd = new com.google.android.gms.ads.h(this);
-        fullScreenAd.a(getString(R.string.google_full_id));
-        fullScreenAd.a(new ShotonFullScreenListener(this));
-        com.google.android.gms.ads.d_2 adRequestFull = new com.google.android.gms.ads.d_2.a_2().a();
-        fullScreenAd.a(adRequestFull);
+        fullScreenAd = new InterstitialAd(this);
+        fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        fullScreenAd.setAdListener(new ShotonFullScreenListener(this));
+        fullScreenAd.loadAd(new AdRequest.Builder().build());
 
-        secondFullScreenAd = new com.google.android.gms.ads.h(this);
-        secondFullScreenAd.a(getString(R.string.google_full_id));
-        secondFullScreenAd.a(new ShotonSecondFullScreenListener(this));
-        com.google.android.gms.ads.d_2 adRequestFullSecond = new com.google.android.gms.ads.d_2.a_2().a();
-        secondFullScreenAd.a(adRequestFullSecond);
+        secondFullScreenAd = new InterstitialAd(this);
+        secondFullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+        secondFullScreenAd.setAdListener(new ShotonSecondFullScreenListener(this));
+        secondFullScreenAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadNativeAd() {
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.google_native_id));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.google_native_id));
 
-        builder.a(new ShotonNativeAdListener(this));
+        builder.forUnifiedNativeAd(new ShotonNativeAdListener(this));
 
-        com.google.android.gms.ads.m.a_2 videoOptionsBuilder = new com.google.android.gms.ads.m.a_2();
-        videoOptionsBuilder.a(false);
-        com.google.android.gms.ads.m videoOptions = videoOptionsBuilder.a();
-        com.google.android.gms.ads.formats.c_2.a_2 nativeAdOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        nativeAdOptionsBuilder.a(videoOptions);
-        builder.a(nativeAdOptionsBuilder.a());
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
-        builder.a(new ShotonNativeFailedListener(this));
-        builder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        builder.withAdListener(new ShotonNativeFailedListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -131,10 +133,10 @@ public class Select_Shoton extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // finish() runs only when fullScreenAd.b() is false; secondFullScreenAd is not checked
+        // finish() runs only when fullScreenAd.isLoaded() is false; secondFullScreenAd is not checked
         // here.
-        if (fullScreenAd.b()) {
-            fullScreenAd.c();
+        if (fullScreenAd.isLoaded()) {
+            fullScreenAd.show();
         } else {
             finish();
         }
@@ -143,14 +145,14 @@ public class Select_Shoton extends BaseActivity {
 
     /**
      * Stores the name as shoton_name, then closes the screen: through secondFullScreenAd when it is
-     * ready (its listener's a() finishes the screen), else at once.
+     * ready (its listener's onAdClosed() finishes the screen), else at once.
      */
     void saveAndClose(String name) {
         prefsEditor = prefs.edit();
         prefsEditor.putString("shoton_name", name);
         prefsEditor.commit();
-        if (secondFullScreenAd.b()) {
-            secondFullScreenAd.c();
+        if (secondFullScreenAd.isLoaded()) {
+            secondFullScreenAd.show();
         } else {
             finish();
         }
@@ -199,7 +201,7 @@ public class Select_Shoton extends BaseActivity {
      * Same binding as Select_Shotby.populateNativeAdView, so any change to the google_native_ad
      * layout must keep both in step.
      */
-    void populateNativeAdView(com.google.android.gms.ads.formats.j nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -212,64 +214,64 @@ public class Select_Shoton extends BaseActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatTextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((AppCompatTextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null ) {
+        if (nativeAd.getIcon() == null ) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.l vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
-            vc.a(new ShotonVideoListener(this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new ShotonVideoListener(this));
         }
     }
 

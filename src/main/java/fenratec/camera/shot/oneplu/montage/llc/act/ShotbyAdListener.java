@@ -15,7 +15,7 @@ class ShotbyAdListener
      * onResume shows the new value.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.newShotBy = activity.shotByEdit.getText().toString();
         activity.prefsEditor = activity.prefs.edit();
         activity.prefsEditor.putString("shotby_name", activity.newShotBy);
@@ -28,6 +28,6 @@ class ShotbyAdListener
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

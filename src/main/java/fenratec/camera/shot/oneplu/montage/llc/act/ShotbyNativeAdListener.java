@@ -2,11 +2,12 @@ package fenratec.camera.shot.oneplu.montage.llc.act;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import fenratec.camera.shot.oneplu.montage.llc.R;
 
-class ShotbyNativeAdListener implements com.google.android.gms.ads.formats.j.a_2 {
+class ShotbyNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     final Select_Shotby shotby;
 
@@ -19,7 +20,7 @@ class ShotbyNativeAdListener implements com.google.android.gms.ads.formats.j.a_2
      * ensures the placeholder holds only one ad at a time.
      */
     @Override
-    public void a(com.google.android.gms.ads.formats.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         FrameLayout frameLayout =
                 (FrameLayout) shotby.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) shotby.getLayoutInflater()

@@ -1,6 +1,8 @@
 package fenratec.camera.shot.oneplu.montage.llc.act;
 
-class ShotbyNativeFailedListener extends com.google.android.gms.ads.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+class ShotbyNativeFailedListener extends AdListener {
 
     final Select_Shotby shotby;
 
@@ -12,6 +14,6 @@ class ShotbyNativeFailedListener extends com.google.android.gms.ads.b_2 {
      * Failure codes are ignored, and the placeholder keeps whatever it already shows.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,6 +1,8 @@
 package fenratec.camera.shot.oneplu.montage.llc.act;
 
-class ShotbyVideoListener extends com.google.android.gms.ads.l.a_2 {
+import com.google.android.gms.ads.VideoController;
+
+class ShotbyVideoListener extends VideoController.VideoLifecycleCallbacks {
 
     final Select_Shotby shotby;
 
@@ -12,7 +14,7 @@ class ShotbyVideoListener extends com.google.android.gms.ads.l.a_2 {
      * Only passes the call to the superclass.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -13,7 +13,7 @@ class ShotonFullScreenListener extends AdListener {
      * Closes the Shot On screen. Load failures and the other callback do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
@@ -22,6 +22,6 @@ class ShotonFullScreenListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import fenratec.camera.shot.oneplu.montage.llc.R;
 
 public class Splash extends Activity {
 
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
     boolean adShown = false;
 
     @Override
@@ -18,15 +21,14 @@ public class Splash extends Activity {
 
         setContentView(R.layout.splash);
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.google_full_id));
-        com.google.android.gms.ads.d_2 adRequestFull = new com.google.android.gms.ads.d_2.a_2().a();
-        interstitialAd.a(adRequestFull);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // adShown is set true right after the request is made, before the listener is attached.
         adShown = true;
 
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
 
         // The runnable is posted unconditionally and runs 10000 ms (10 s) after onCreate.
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 10000);

@@ -13,8 +13,8 @@ class SplashTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.interstitialAd.b()) {
-            activity.interstitialAd.c();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.openHome();
         }
