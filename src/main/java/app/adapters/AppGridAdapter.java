@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.i_2;
+import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import fenratec.camera.shot.oneplu.montage.llc.R;
@@ -60,7 +61,7 @@ public class AppGridAdapter extends ArrayAdapter<MediaItem> {
         holder.text.setText(item.getName());
 
         // Runs on every bind, not only on inflate, since convertView may still hold an older item.
-        i_2.b(context).a(item.getPath()).a(holder.image);
+        Picasso.with(context).load(new File(item.getPath())).into(holder.image);
 
         return convertView;
     }

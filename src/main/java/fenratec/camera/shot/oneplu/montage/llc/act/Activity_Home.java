@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.i_2;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -410,7 +410,7 @@ public class Activity_Home extends BaseActivity  {
 
 			// Icon and name are rebound on every call, since a recycled view still holds another
 			// app's data.
-			i_2.a(Activity_Home.this).a(item.getIconUrl()).a(studioHolder.icon);
+			Picasso.with(Activity_Home.this).load(item.getIconUrl()).into(studioHolder.icon);
 			studioHolder.name.setText(item.getName());
 
 			return convertView;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.a.i_2;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -85,7 +85,7 @@ public class Activity_MyWorkView extends BaseActivity {
         imagePath = getIntent().getStringExtra("imgPath");
 
         String finalImagePath = "file://"+imagePath;
-        i_2.a(this).a(finalImagePath).a(gifView);
+        Picasso.with(this).load(finalImagePath).into(gifView);
         gifView.invalidate();
 
         // Each listener receives this activity so it can reach imagePath and shareText.

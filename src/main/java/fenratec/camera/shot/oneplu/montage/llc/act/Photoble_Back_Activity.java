@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import image.loading.library.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class Photoble_Back_Activity extends Activity {
 
 			final TrendingApp item = items.get( position );
 
-			ImageLoader.with( context ).load( item.getAppIcon( ) ).into( holder.logo );
+			Picasso.with( context ).load( item.getAppIcon( ) ).into( holder.logo );
 			holder.name.setText( item.getAppName( ) );
 			holder.container.setOnClickListener(new StoreLinkClickListener( this, position ));
 

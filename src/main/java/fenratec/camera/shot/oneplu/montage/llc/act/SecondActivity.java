@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.a.i_2;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -171,7 +171,7 @@ public class SecondActivity extends BaseActivity {
             imageUri = getIntent().getData();
         }
 
-        i_2.a(this).a(imageUri).a(imgView);
+        Picasso.with(this).load(imageUri).into(imgView);
 
         iconView = (ImageView) findViewById(R.id.img1);
         iconView.setImageResource(AppConfig.iconResources[iconPos]);
