@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBar;
@@ -45,7 +46,6 @@ import java.util.Map;
 import app.base.BaseActivity;
 import fenratec.camera.shot.oneplu.montage.llc.R;
 import fenratec.camera.shot.oneplu.montage.llc.constant.AppConfig;
-import support.compat.activity.core.PermissionCompat;
 
 /**
  * Main settings screen. It shows the chosen logo and the "shot on" and "shot by" texts from
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            PermissionCompat.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     cameraRequestCode);
             return false;
@@ -442,9 +442,9 @@ public class MainActivity extends BaseActivity {
                     // If a rationale is still allowed for any of the three, a dialog explains.
                     // Otherwise further requests show no prompt, so only a toast points to
                     // settings.
-                    if (PermissionCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            || PermissionCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                            || PermissionCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                            || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)
                             ) {
                         showDialog("Permission required for this app",
                                 new ExitDialogListener(this));

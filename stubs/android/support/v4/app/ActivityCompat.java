@@ -1,9 +1,10 @@
-// Stand-in for the support library's permission helpers: hands on to the activity's own methods.
-package support.compat.activity.core;
+// Stand-in for the support library's ActivityCompat, its permission helpers: hands on to the
+// activity's own methods.
+package android.support.v4.app;
 
 import android.app.Activity;
 
-public final class PermissionCompat {
+public final class ActivityCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
