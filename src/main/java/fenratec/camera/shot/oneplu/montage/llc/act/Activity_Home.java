@@ -203,8 +203,7 @@ public class Activity_Home extends BaseActivity  {
 	}
 
 	public boolean isNetworkAvailable() {
-		// "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-		ConnectivityManager conMgr = (ConnectivityManager) getSystemService("connectivity");
+		ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = conMgr.getActiveNetworkInfo();
 		// info is null when there is no active network, so the null test must stay first to
 		// short-circuit the later calls.
@@ -255,12 +254,11 @@ public class Activity_Home extends BaseActivity  {
 						int randomNumber = rand.nextInt(appList.size());
 
 						if (randomIndexes.contains(randomNumber)) {
-							randomIndexes.contains(randomNumber);
 							i--;
 						} else {
 							randomIndexes.add(randomNumber);
-							TrendingApp we = appList.get(randomNumber);
-							shuffledApps.add(we);
+							TrendingApp app = appList.get(randomNumber);
+							shuffledApps.add(app);
 						}
 					}
 				}

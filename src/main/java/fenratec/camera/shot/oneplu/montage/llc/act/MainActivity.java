@@ -306,8 +306,7 @@ public class MainActivity extends BaseActivity {
         instance = MainActivity.this;
 
         // Same file and keys the editor screens write. The defaults apply until one of them saves.
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences("ShotOnePlusPrefs", 0);
+        prefs = getApplicationContext().getSharedPreferences("ShotOnePlusPrefs", MODE_PRIVATE);
         iconPos = prefs.getInt("icon_pos", 0);
         shotOnName = prefs.getString("shoton_name", "One Plus 6");
         shotByName = prefs.getString("shotby_name", "Your Name");
@@ -476,7 +475,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        prefs = getApplicationContext().getSharedPreferences("ShotOnePlusPrefs", 0);
+        prefs = getApplicationContext().getSharedPreferences("ShotOnePlusPrefs", MODE_PRIVATE);
         iconPos = prefs.getInt("icon_pos", 0);
         shotOnName = prefs.getString("shoton_name", "One Plus 6");
         shotByName = prefs.getString("shotby_name", "Your Name");

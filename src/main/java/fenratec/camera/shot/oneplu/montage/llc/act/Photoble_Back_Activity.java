@@ -272,9 +272,7 @@ public class Photoble_Back_Activity extends Activity {
 
 						int possiblePosition = randomGenerator.nextInt(trendingList.size( ));
 
-						if(shuffledPositions.contains(possiblePosition)) {
-							shuffledPositions.contains(possiblePosition);
-						} else {
+						if(!shuffledPositions.contains(possiblePosition)) {
 							shuffledPositions.add(possiblePosition);
 							TrendingApp app = trendingList.get(possiblePosition);
 							shuffledList.add(app);

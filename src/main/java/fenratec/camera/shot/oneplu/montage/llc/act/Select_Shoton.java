@@ -98,7 +98,7 @@ public class Select_Shoton extends BaseActivity {
         TextView t=(TextView)dialog.findViewById(R.id.txt_toolbar_title_dialog);
         t.setText("Input Shoton Text");
         final InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         shotOnEdit = (EditText) dialog.findViewById(R.id.et_save);
         // Puts the cursor after any text already in the field.
