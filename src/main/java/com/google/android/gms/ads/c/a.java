@@ -1,9 +1,9 @@
 package com.google.android.gms.ads.c;
 
 /**
- * Seven consecutive int constants, s1 through s7, each one greater.
+ * The ads SDK's resource ids s1 to s7, under its shrunk name.
  */
-public final class a_2 {
+public final class a {
     public static final int s1 = 2131427367;
     public static final int s2 = 2131427368;
     public static final int s3 = 2131427369;
