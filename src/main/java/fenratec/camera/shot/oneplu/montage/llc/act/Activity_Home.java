@@ -333,13 +333,13 @@ public class Activity_Home extends BaseActivity  {
 				// This app's own listing is skipped, so it never appears among the suggestions.
 				if (!packagename.equals(currentPackage)) {
 
-					TrendingApp trendingApps = new TrendingApp();
+					TrendingApp trendingApp = new TrendingApp();
 
-					trendingApps.setName(name);
-					trendingApps.setPackageName(packagename);
-					trendingApps.setIconUrl(iconSmall);
+					trendingApp.setAppName(name);
+					trendingApp.setPackageName(packagename);
+					trendingApp.setAppIcon(iconSmall);
 
-					appList.add(trendingApps);
+					appList.add(trendingApp);
 					TrendingApp.setAppList(appList);
 				}
 			}
@@ -408,8 +408,8 @@ public class Activity_Home extends BaseActivity  {
 
 			// Icon and name are rebound on every call, since a recycled view still holds another
 			// app's data.
-			Picasso.with(Activity_Home.this).load(item.getIconUrl()).into(studioHolder.icon);
-			studioHolder.name.setText(item.getName());
+			Picasso.with(Activity_Home.this).load(item.getAppIcon()).into(studioHolder.icon);
+			studioHolder.name.setText(item.getAppName());
 
 			return convertView;
 		}

@@ -3,8 +3,7 @@ package fenratec.camera.shot.oneplu.montage.llc.constant;
 import java.util.ArrayList;
 
 /**
- * One app of the server's list. Home calls the name and icon setName/setIconUrl, the exit screen
- * setAppName/setAppIcon; each pair reads and writes the same field.
+ * One app of the server's list: its name, package name and icon URL.
  */
 public class TrendingApp {
 
@@ -16,14 +15,6 @@ public class TrendingApp {
 
     public static void setAppList(ArrayList<TrendingApp> list) {
         appList = list;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAppName() {
@@ -40,14 +31,6 @@ public class TrendingApp {
 
     public void setPackageName(String packageName) {
         this.packageName = packageName;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public String getAppIcon() {
