@@ -55,7 +55,7 @@ public class Activity_MyWork extends BaseActivity {
 
     android.support.v7.app.ActionBar actionBar;
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Holds the most recently created instance; it is overwritten in each onCreate and cleared

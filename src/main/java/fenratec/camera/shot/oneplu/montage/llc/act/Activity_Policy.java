@@ -27,7 +27,7 @@ public class Activity_Policy extends AppCompatActivity {
 
     private String policyUrl;
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(i);
             }
         } else {
-            Toast.makeText(this, "Camera Capture Failed", android.widget.Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "Camera Capture Failed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity {
                                 new ExitDialogListener(this));
                     } else {
                         Toast.makeText(this, "Go to settings and enable permissions",
-                                android.widget.Toast.LENGTH_LONG).show();
+                                Toast.LENGTH_LONG).show();
                     }
                 }
             }
