@@ -97,9 +97,9 @@ public class MainActivity extends BaseActivity {
      */
     private void loadNativeAd() {
 
-        AdLoader.Builder adLoader = new AdLoader.Builder(this, getString(R.string.google_native_id));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.google_native_id));
 
-        adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView)MainActivity.this
@@ -119,16 +119,16 @@ public class MainActivity extends BaseActivity {
                 .setVideoOptions(videoOptions)
                 .build();
 
-        adLoader.withNativeAdOptions(adOptions);
+        builder.withNativeAdOptions(adOptions);
 
         // Load failures are ignored, so the screen simply shows no ad.
-        adLoader.withAdListener(new AdListener() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         });
 
-        adLoader.build().loadAd(new AdRequest.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
